@@ -1,0 +1,6 @@
+/**
+ * Empty class with package-level access and no members.
+ */
+class STMessages 
+{
+}
