@@ -1,6 +1,6 @@
 /**
- * Fills a StringTable with Russian prompt and label texts. Unlike the other two tables, it puts
- * the distance label under id 62, the id ShiftToolsFrame reads.
+ * Fills a StringTable with Russian prompt and label texts. Like the other two tables, it puts
+ * the distance label under id 63, the id ShiftToolsFrame reads.
  */
 public class ShiftSquare0419 extends ShiftSquareMessages 
 {
@@ -11,7 +11,7 @@ public class ShiftSquare0419 extends ShiftSquareMessages
 		table.putString(4, "Выберите контур");
 		table.putString(32, " Установки");
 		table.putString(36, "Отмена");
-		table.putString(62,"Дистанция ");
+		table.putString(63,"Дистанция ");
 		table.putString(22,"Размерность объекта");
 		table.putString(23,"Размерность слайдера");
 		table.putString(14,"Замкнутые контура не поддерживаются");

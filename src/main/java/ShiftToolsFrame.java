@@ -103,8 +103,8 @@ private void OnCancel(Object sender, Event e) {
  	 }
  	}
     private void UpdateNames() {
-        // Texts set in initForm are overwritten here with table strings 62, 32 and 36.
-        LShiftDist.setText(Messenger.GetString(62));
+        // Texts set in initForm are overwritten here with table strings 63, 32 and 36.
+        LShiftDist.setText(Messenger.GetString(63));
         setText(Messenger.GetString(32));
         IDCANCEL.setText(Messenger.GetString(36));
     }

@@ -1,6 +1,6 @@
 /**
  * Stores Italian prompts, button captions and the distance label under string keys 1, 4, 32, 36,
- * 63.
+ * 63, the distance label id ShiftToolsFrame reads.
  */
 class SurfaceTools0410 extends Messages {
 public static void init(StringTable tab) {

@@ -1,6 +1,6 @@
 /**
  * Stores Russian prompts, button captions and the distance label under string keys 1, 4, 32, 36,
- * 62.
+ * 63, the distance label id ShiftToolsFrame reads.
  */
 class SurfaceTools0419 extends Messages {
 public static void init(StringTable tab) {
@@ -10,7 +10,7 @@ tab.putString(4, "Выберите контур");
 tab.putString(32," Установки");
 tab.putString(36, "Отмена");
 
-tab.putString(62, "Дистанция ");
+tab.putString(63, "Дистанция ");
 	}
 
 	public SurfaceTools0419() {super();

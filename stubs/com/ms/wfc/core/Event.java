@@ -1,0 +1,6 @@
+// Replacement for Microsoft's WFC class of this name: the argument of an event.
+package com.ms.wfc.core;
+
+public class Event
+{
+}
