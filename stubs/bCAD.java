@@ -175,22 +175,23 @@ public class bCAD
 		return pieces.isEmpty()?null:pieces.stream().mapToInt(Integer::intValue).toArray();
 	}
 
-	/** Where the mesh's edges cross the knife's triangles, ordered along the knife, as one new
+	/** Where the edges of the mesh and the knife cross the other's triangles, ordered along the knife, as one new
 	 * polyline; null when no edge crosses. */
 	public static int[] booleanIntercurv(long ctxt,int knife,int obj)
 	{
 		Obj k=objects.get(knife),m=objects.get(obj);
 		List<double[]> hits=new ArrayList<>();
-		for(int e=0;e<m.e.length;e+=2)
-		{
-			double[] p=Arrays.copyOfRange(m.v,3*m.e[e],3*m.e[e]+3),q=Arrays.copyOfRange(m.v,3*m.e[e+1],3*m.e[e+1]+3);
-			for(int t=0;t<k.f.length;t+=3)
+		for(Obj[] ab:new Obj[][]{{m,k},{k,m}})// edges of each across triangles of the other
+			for(int e=0;e<ab[0].e.length;e+=2)
 			{
-				double[] x=cross(p,q,Arrays.copyOfRange(k.v,3*k.f[t],3*k.f[t]+3),
-					Arrays.copyOfRange(k.v,3*k.f[t+1],3*k.f[t+1]+3),Arrays.copyOfRange(k.v,3*k.f[t+2],3*k.f[t+2]+3));
-				if(x!=null){hits.add(x);break;}
+				double[] v=ab[0].v,w=ab[1].v,p=Arrays.copyOfRange(v,3*ab[0].e[e],3*ab[0].e[e]+3),q=Arrays.copyOfRange(v,3*ab[0].e[e+1],3*ab[0].e[e+1]+3);
+				for(int t=0;t<ab[1].f.length;t+=3)
+				{
+					int[] f=ab[1].f;
+					double[] x=cross(p,q,Arrays.copyOfRange(w,3*f[t],3*f[t]+3),Arrays.copyOfRange(w,3*f[t+1],3*f[t+1]+3),Arrays.copyOfRange(w,3*f[t+2],3*f[t+2]+3));
+					if(x!=null){hits.add(x);break;}
+				}
 			}
-		}
 		if(hits.isEmpty())return null;
 		double[] a=Arrays.copyOfRange(k.v,0,3),d=sub(Arrays.copyOfRange(k.v,3*(k.objDim-1),3*k.objDim),a);
 		hits.sort(Comparator.comparingDouble(x->dot(sub(x,a),d)));

@@ -1,0 +1,116 @@
+/**
+ * Runs each job from its start on the host stand-in, answering the dialogs through Swing.
+ */
+import static org.junit.Assert.*;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Locale;
+import org.junit.After;
+import org.junit.Test;
+
+public class JobsTest
+{
+	/** flat 5 x 5 mesh over [0,4] x [0,4] at z=0 */
+	static String flat()
+	{
+		StringBuilder b=new StringBuilder("mesh 5 5");
+		for(int s=0;s<5;s++)for(int o=0;o<5;o++)b.append(" "+o+" "+s+" 0");
+		return b.append("\n").toString();
+	}
+	static final String CONTOUR="pline 0.9 0.9 0 3.1 0.9 0 3.1 3.1 0 0.9 3.1 0 0.9 0.9 0\n";
+
+	@After
+	public void clean() throws Exception
+	{
+		Files.deleteIfExists(Paths.get("ShiftTools.ini"));
+		Locale.setDefault(Locale.ENGLISH);
+	}
+
+	static int[] ids(){return bCAD.objects.keySet().stream().mapToInt(Integer::intValue).toArray();}
+	static double[] v(int id){return bCAD.objects.get(id).v;}
+
+	@Test
+	public void shiftSquareOffsetsTheClickedRectangleAndRemovesTemporaries() throws Exception
+	{
+		Host.run("ShiftSquare",flat(),"","1\n0.7 0.6 0\n3.4 2.3 0\n\n","1.5","OK");
+		int[] ids=ids();
+		assertEquals(2,ids.length);
+		double[] mn=new double[3],mx=new double[3];
+		bCAD.getObjectBound(1,new int[]{ids[1]},mn,mx);
+		assertArrayEquals(new double[]{0.7,0.6,1.5},mn,1e-9);
+		assertArrayEquals(new double[]{3.4,2.3,1.5},mx,1e-9);
+		assertTrue(Files.readAllLines(Paths.get("ShiftTools.ini")).contains("Shift=1.5"));
+		// a right click instead of a corner leaves the model unchanged; the saved value comes back
+		Host.run("ShiftSquare",flat(),"","1\nr\n\n",null,"OK");
+		assertEquals(1,ids().length);
+		assertTrue(Host.seen.size()>0);
+		assertEquals(1.5,new ShiftToolsFrame().sets.GetDState(0),0);
+	}
+
+	@Test
+	public void borderDrawsOneClosedLoop() throws Exception
+	{
+		Host.run("SurfaceTools",flat(),"border","1\n");
+		int[] ids=ids();
+		assertEquals(2,ids.length);
+		double[] loop=v(ids[1]);
+		assertEquals(17,loop.length/3);
+		assertArrayEquals(java.util.Arrays.copyOfRange(loop,0,3),java.util.Arrays.copyOfRange(loop,48,51),0);
+	}
+
+	@Test
+	public void shiftAndBoxOffsetTheMeshByTheDistance() throws Exception
+	{
+		Host.run("SurfaceTools",flat(),"shift","1\n2.2 2.3 0\n","2","OK",null,"OK");
+		assertEquals(2,ids().length);
+		for(int i=2;i<v(2).length;i+=3)assertEquals(2.0,v(2)[i],1e-9);
+		Host.run("SurfaceTools",flat(),"box","1\n2.2 2.3 0\n","2","OK","60","OK");
+		int[] ids=ids();
+		assertEquals(3,ids.length);
+		assertEquals(1.0,v(2)[2],1e-9);// cos(60)
+		// the band: both ends of each of the 16 border edges, on the original and on the copy
+		double[] band=v(3);
+		assertEquals(64,band.length/3);
+		assertEquals(0.0,band[2],0);
+		assertEquals(1.0,band[32*3+2],1e-9);
+	}
+
+	@Test
+	public void shiftAreaOffsetsOnlyThePartInsideTheContour() throws Exception
+	{
+		Host.run("SurfaceTools",flat()+CONTOUR,"shift_area","1\n2 2 0\n2\n\n","1","OK");
+		int[] ids=ids();
+		assertEquals(3,ids.length);
+		double[] mn=new double[3],mx=new double[3];
+		bCAD.getObjectBound(1,new int[]{ids[2]},mn,mx);
+		assertArrayEquals(new double[]{1,1,1},mn,1e-9);
+		assertArrayEquals(new double[]{3,3,1},mx,1e-9);
+	}
+
+	@Test
+	public void skeletExampleDrawsRowsAndColumns() throws Exception
+	{
+		Host.run("SkeletExample","mesh 3 2 0 0 0 1 0 0 2 0 0 0 1 0 1 1 0 2 1 0\n","","1\n");
+		assertEquals(6,ids().length);
+		assertEquals(3,v(2).length/3);
+		assertEquals(2,v(4).length/3);
+	}
+
+	@Test
+	public void dialogTextsFollowTheDefaultLocale() throws Exception
+	{
+		String[][] texts={{"en","Distance","Net building","Cancel"},{"it","Distanza","Costruzione rete","Cancella"},
+			{"ru","Дистанция ","Построение поверхности","Отмена"},{"de","Distance","Net building","Cancel"}};
+		for(String[] t:texts)
+		{
+			Locale.setDefault(new Locale(t[0]));
+			Host.seen.clear();
+			Host.run("ShiftSquare",flat(),"","1\n",null,t[3]);
+			assertEquals(t[2],Host.seen.get(0));
+			assertTrue(t[0],Host.seen.contains(t[1]));
+			assertEquals(1,ids().length);
+			assertFalse(Files.exists(Paths.get("ShiftTools.ini")));
+		}
+	}
+}
