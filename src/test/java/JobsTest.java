@@ -113,4 +113,52 @@ public class JobsTest
 			assertFalse(Files.exists(Paths.get("ShiftTools.ini")));
 		}
 	}
+
+	/** presses a button of d; the dialog it opens, or null once d closes */
+	static javax.swing.JDialog press(javax.swing.JDialog d,String button) throws Exception
+	{
+		javax.swing.SwingUtilities.invokeLater(Host.find(d,javax.swing.AbstractButton.class,button)::doClick);
+		for(int t=0;t<300;t++,Thread.sleep(10))
+			if(!d.isShowing())return null;
+			else if(Host.dialog()!=d)return Host.dialog();
+		return null;
+	}
+
+	@Test
+	public void askTextFormAppliesTheFontChosenWithOK() throws Exception
+	{
+		askTextForm form=new askTextForm();
+		Thread shown=new Thread(form::showDialog);
+		shown.start();
+		javax.swing.JDialog d=Host.dialog();
+		javax.swing.JDialog f=press(d,"Select Font");
+		javax.swing.JList<?> list=Host.find(f,javax.swing.JList.class,null);
+		int k=list.getSelectedIndex()==0?1:0;
+		javax.swing.SwingUtilities.invokeAndWait(()->list.setSelectedIndex(k));
+		String chosen=(String)list.getSelectedValue();
+		press(f,"OK");
+		assertEquals(chosen,form.asked_text.getFont().getName());
+		// the dialog opens preset to the last font, and Cancel leaves the text box as it is
+		f=press(d,"Select Font");
+		javax.swing.JList<?> again=Host.find(f,javax.swing.JList.class,null);
+		assertEquals(chosen,again.getSelectedValue());
+		javax.swing.SwingUtilities.invokeAndWait(()->again.setSelectedIndex(k+1));
+		press(f,"Cancel");
+		assertEquals(chosen,form.asked_text.getFont().getName());
+		press(d,"OK");
+		shown.join(5000);
+		assertFalse(shown.isAlive());
+	}
+
+	@Test
+	public void settingsKeepValuesOfAMissingFileAndTextThatIsNoNumberReadsZero()
+	{
+		double[] values={4.5};
+		Settings sets=new Settings("missing.ini",new String[]{"Shift="},values);
+		sets.LoadSettings();
+		assertEquals(4.5,sets.GetDState(0),0);
+		FloatEdit edit=new FloatEdit();
+		edit.setText("abc");
+		assertEquals(0.0,edit.getTextValue(),0);
+	}
 }
