@@ -13,10 +13,9 @@ public class IrregularMesh
 		int[] index;
 		CVector nrm=new CVector();
 
-		Triangle(int a,int b,int c)
+		Triangle(int a,int b,int c,double[] n)
 		{
 			index=new int[]{a,b,c};
-			double[] n=normal(a,b,c);
 			double l=Math.sqrt(n[0]*n[0]+n[1]*n[1]+n[2]*n[2]);
 			for(int k=0;k<3&&l>0;k++)nrm.vect[k]=n[k]/l;
 		}
@@ -44,8 +43,8 @@ public class IrregularMesh
 		normals=new double[vertices.length];
 		for(int t=0;t<triangles.length;t++)
 		{
-			triangles[t]=new Triangle(faces[3*t],faces[3*t+1],faces[3*t+2]);
 			double[] n=normal(faces[3*t],faces[3*t+1],faces[3*t+2]);// взвешено площадью
+			triangles[t]=new Triangle(faces[3*t],faces[3*t+1],faces[3*t+2],n);
 			for(int i=0;i<3;i++)for(int k=0;k<3;k++)normals[faces[3*t+i]*3+k]+=n[k];
 		}
 		for(int i=0;i<normals.length;i+=3)
