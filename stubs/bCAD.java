@@ -128,34 +128,39 @@ public class bCAD
 	{
 		Arrays.fill(min,Double.MAX_VALUE);Arrays.fill(max,-Double.MAX_VALUE);
 		double[] p=new double[3];
+		Tform view=getViewTform(ctxt);
 		for(int id:ids)
 		{
 			double[] v=objects.get(id).v;
 			for(int i=0;i<v.length;i+=3)
 			{
 				System.arraycopy(v,i,p,0,3);
-				if(inView)getViewTform(ctxt).tform_Vector(p,p,false);
+				if(inView)view.tform_Vector(p,p,false);
 				for(int k=0;k<3;k++){min[k]=Math.min(min[k],p[k]);max[k]=Math.max(max[k],p[k]);}
 			}
 		}
 	}
 
-	static double[] point(double[] v,int i){Tform t=getViewTform(1);double[] p=new double[3];t.tform_Vector(p,Arrays.copyOfRange(v,3*i,3*i+3),false);return p;}
+	static double[] vertex(double[] v,int i){return Arrays.copyOfRange(v,3*i,3*i+3);}
+	static double[] point(Tform view,double[] v,int i){double[] p=new double[3];view.tform_Vector(p,vertex(v,i),false);return p;}
 
 	/** Splits the mesh into the triangles whose centre lies inside the knife's profile (its first
 	 * row, in view XY) and the rest, each piece a new mesh; the mesh itself stays. */
 	public static int[] booleanCut(long ctxt,int obj,int knife)
 	{
 		Obj m=objects.get(obj),k=objects.get(knife);
+		Tform view=getViewTform(ctxt);
+		double[][] profile=new double[k.objDim][];
+		for(int i=0;i<k.objDim;i++)profile[i]=point(view,k.v,i);
 		List<Integer> in=new ArrayList<>(),out=new ArrayList<>();
 		for(int t=0;t<m.f.length;t+=3)
 		{
 			double x=0,y=0;
-			for(int i=0;i<3;i++){double[] p=point(m.v,m.f[t+i]);x+=p[0]/3;y+=p[1]/3;}
+			for(int i=0;i<3;i++){double[] p=point(view,m.v,m.f[t+i]);x+=p[0]/3;y+=p[1]/3;}
 			boolean inside=false;
 			for(int i=0,j=k.objDim-1;i<k.objDim;j=i++)
 			{
-				double[] a=point(k.v,i),b=point(k.v,j);
+				double[] a=profile[i],b=profile[j];
 				if((a[1]>y)!=(b[1]>y)&&x<(b[0]-a[0])*(y-a[1])/(b[1]-a[1])+a[0])inside=!inside;
 			}
 			for(int i=0;i<3;i++)(inside?in:out).add(m.f[t+i]);
@@ -184,21 +189,21 @@ public class bCAD
 		for(Obj[] ab:new Obj[][]{{m,k},{k,m}})// edges of each across triangles of the other
 			for(int e=0;e<ab[0].e.length;e+=2)
 			{
-				double[] v=ab[0].v,w=ab[1].v,p=Arrays.copyOfRange(v,3*ab[0].e[e],3*ab[0].e[e]+3),q=Arrays.copyOfRange(v,3*ab[0].e[e+1],3*ab[0].e[e+1]+3);
+				double[] w=ab[1].v,p=vertex(ab[0].v,ab[0].e[e]),q=vertex(ab[0].v,ab[0].e[e+1]);
 				for(int t=0;t<ab[1].f.length;t+=3)
 				{
 					int[] f=ab[1].f;
-					double[] x=cross(p,q,Arrays.copyOfRange(w,3*f[t],3*f[t]+3),Arrays.copyOfRange(w,3*f[t+1],3*f[t+1]+3),Arrays.copyOfRange(w,3*f[t+2],3*f[t+2]+3));
+					double[] x=cross(p,q,vertex(w,f[t]),vertex(w,f[t+1]),vertex(w,f[t+2]));
 					if(x!=null){hits.add(x);break;}
 				}
 			}
 		if(hits.isEmpty())return null;
-		double[] a=Arrays.copyOfRange(k.v,0,3),d=sub(Arrays.copyOfRange(k.v,3*(k.objDim-1),3*k.objDim),a);
+		double[] a=vertex(k.v,0),d=sub(vertex(k.v,k.objDim-1),a);
 		hits.sort(Comparator.comparingDouble(x->dot(sub(x,a),d)));
 		List<Double> v=new ArrayList<>();
 		double[] last=null;
 		for(double[] x:hits)
-			if(last==null||Math.abs(dot(sub(x,last),sub(x,last)))>1e-18){for(double c:x)v.add(c);last=x;}
+			if(last==null||dot(sub(x,last),sub(x,last))>1e-18){for(double c:x)v.add(c);last=x;}
 		return new int[]{createPLine(ctxt,v.stream().mapToDouble(Double::doubleValue).toArray())};
 	}
 
