@@ -38,7 +38,7 @@ public class bCAD
 	/** Loads the model, sets the argument and runs the plug-in. */
 	static void run(String plugin,String model,String argument) throws Exception
 	{
-		objects.clear();nextId=1;arguments=argument;
+		objects.clear();nextId=1;arguments=argument;held=false;
 		for(String line:Files.readAllLines(Paths.get(model)))
 		{
 			String[] w=line.trim().split("\\s+");
@@ -230,8 +230,10 @@ public class bCAD
 	public static void setTformIdentity(long ctxt) {}
 	public static void setTformByView(long ctxt) {}
 	public static String getArguments(){return arguments;}
-	public static void holdEditor(long ctxt) {}
-	public static void fetchEditor(long ctxt) {}
+	/** true from holdEditor until fetchEditor */
+	static boolean held;
+	public static void holdEditor(long ctxt) {held=true;}
+	public static void fetchEditor(long ctxt) {held=false;}
 	public static void traceMessage(String s){System.err.println(s);}
 	public static void registerRootWindow(int hWnd) {}
 	public static void unregisterRootWindow(int hWnd) {}

@@ -200,17 +200,27 @@ public class Knife {
 		// of cuts.
 		for(int cos=0,sin_i=0;cos<2;cos++,sin_i+=2)
 		{
-			if((knife[sin_i]=doCreate_knife(ctxt,sqArea.GetEdge(sin_i),cp2cutList,true))==-1)return null;
-			if((knife[sin_i+1]=doCreate_knife(ctxt,sqArea.GetEdge(sin_i+1),cp2cutList,true))==-1)return null;
+			if((knife[sin_i]=doCreate_knife(ctxt,sqArea.GetEdge(sin_i),cp2cutList,true))==-1)return doDelete_Made(ctxt,knife,sin_i,sin_i,cuts,2*cos);
+			if((knife[sin_i+1]=doCreate_knife(ctxt,sqArea.GetEdge(sin_i+1),cp2cutList,true))==-1)return doDelete_Made(ctxt,knife,sin_i,sin_i+1,cuts,2*cos);
 			int[] clist1,clist2;
 			int[] inters=new int[1];
-			// Only the first target is intersected; a null curve list aborts with null.
-			if((clist1=bCAD.booleanIntercurv(ctxt,knife[sin_i],cp2cutList[0]))==null) return null;
+			// Only the first target is intersected; a null curve list aborts with null after the
+			// knives of this pass and the sections made so far are deleted.
+			if((clist1=bCAD.booleanIntercurv(ctxt,knife[sin_i],cp2cutList[0]))==null) return doDelete_Made(ctxt,knife,sin_i,sin_i+2,cuts,2*cos);
 			inters[0]=doSelect_NearestSection(ctxt,clist1,true);cuts[0][cos]=inters[0];
-			if((clist2=bCAD.booleanIntercurv(ctxt,knife[sin_i+1],cp2cutList[0]))==null) return null;
+			if((clist2=bCAD.booleanIntercurv(ctxt,knife[sin_i+1],cp2cutList[0]))==null) return doDelete_Made(ctxt,knife,sin_i,sin_i+2,cuts,2*cos+1);
 			inters[0]=doSelect_NearestSection(ctxt,clist2,true);cuts[1][cos]=inters[0];
 			bCAD.deleteObject(ctxt,knife[sin_i]);bCAD.deleteObject(ctxt,knife[sin_i+1]);
 		}
 		return cuts;
+	}
+	/** удаляет ножи knife[from..to) и первые count сечений в порядке cuts[0][0],cuts[1][0],cuts[0][1]
+	 * @return null
+	 */
+	private static int[][] doDelete_Made(long ctxt,int[] knife,int from,int to,int[][] cuts,int count)
+	{
+		for(int i=from;i<to;i++)bCAD.deleteObject(ctxt,knife[i]);
+		for(int i=0;i<count;i++)bCAD.deleteObject(ctxt,cuts[i%2][i/2]);
+		return null;
 	}
 };//class

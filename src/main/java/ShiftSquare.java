@@ -23,7 +23,7 @@ public class ShiftSquare extends bCAD
 	if(obj==null){bCAD.fetchEditor(ctxt);break;}
 	ShiftToolsFrame sif=new ShiftToolsFrame();
 	sif.showDialog();
-	if(!sif.result)return;// as no results
+	if(!sif.result){bCAD.fetchEditor(ctxt);return;}// as no results
 	//shift the square area
 	Knife.doShift_SquareArea(ctxt,obj,sif.sets.GetDState(0));
 	}

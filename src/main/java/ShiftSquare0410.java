@@ -24,8 +24,8 @@ public class ShiftSquare0410 extends ShiftSquareMessages
 		table.putString(35,"OK");
 		table.putString(36,"Cancella");
 		table.putString(43,"Taratura ampia ");
-		table.putString(60," Fattore molteplicit\u0430 (oggetti)");
-		table.putString(61," Fattore molteplicit\u0430 (scivoli) ");
+		table.putString(60," Fattore molteplicit\u00e0 (oggetti)");
+		table.putString(61," Fattore molteplicit\u00e0 (scivoli) ");
 		// Corner prompt ids 68 and 69 come from the inherited constants.
 		table.putString(IDS_SELECT_LU_CORNER," Seleziona primo angolo");
 		table.putString(IDS_SELECT_RD_CORNER," Seleziona secondo angolo");

@@ -227,11 +227,11 @@ public static int MakeBox(long Hwnd, int surface, double offset, double[] input)
 		bCAD.holdEditor(Hwnd);
 		
 		surface = oc.selectBcObjects(Messenger.GetString(1),2,true,true, 1);
-		if(surface == null) return;
+		if(surface == null){bCAD.fetchEditor(Hwnd);return;}
 		
-		if(bCAD.getArguments().equalsIgnoreCase("border")){CreateContour(Hwnd,surface[0]); return;}
+		if(bCAD.getArguments().equalsIgnoreCase("border")){CreateContour(Hwnd,surface[0]);bCAD.fetchEditor(Hwnd); return;}
 		iF = new ShiftToolsFrame();iF.showDialog();
-		if(!iF.result){oc.clearContent();return;}
+		if(!iF.result){oc.clearContent();bCAD.fetchEditor(Hwnd);return;}
 		Editor gce = new GCEditor(Hwnd, v);gce.runEditor();
 		
 	
@@ -244,7 +244,7 @@ public static int MakeBox(long Hwnd, int surface, double offset, double[] input)
 			
 			tools = bCAD.pickObject(Hwnd,Messenger.GetString(4),true,65536,new double[3]);
 				
-			if((tools)==null){oc.clearContent();return;}
+			if((tools)==null){oc.clearContent();bCAD.fetchEditor(Hwnd);return;}
 
 			Equidistant(Hwnd,surface,iF.sets.GetDState(0),tools,v);
 			
@@ -252,11 +252,11 @@ public static int MakeBox(long Hwnd, int surface, double offset, double[] input)
 			
 			surface = oc.selectBcObjects(Messenger.GetString(1),2,true,true, 1);
 
-			if(surface == null) return;
+			if(surface == null){bCAD.fetchEditor(Hwnd);return;}
 			
 			iF = new ShiftToolsFrame();iF.showDialog();
 			
-			if(!iF.result){oc.clearContent();return;}
+			if(!iF.result){oc.clearContent();bCAD.fetchEditor(Hwnd);return;}
 			
 			}
 

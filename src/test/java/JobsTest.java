@@ -46,6 +46,10 @@ public class JobsTest
 		assertEquals(1,ids().length);
 		assertTrue(Host.seen.size()>0);
 		assertEquals(1.5,new ShiftToolsFrame().sets.GetDState(0),0);
+		// an edge off the mesh cuts nothing: the knives and the sections already made go
+		Host.run("ShiftSquare",flat(),"","1\n-1 0.6 0\n3.4 2.3 0\n\n","1.5","OK");
+		assertEquals(1,ids().length);
+		assertFalse(bCAD.held);
 	}
 
 	@Test
@@ -57,6 +61,7 @@ public class JobsTest
 		double[] loop=v(ids[1]);
 		assertEquals(17,loop.length/3);
 		assertArrayEquals(java.util.Arrays.copyOfRange(loop,0,3),java.util.Arrays.copyOfRange(loop,48,51),0);
+		assertFalse(bCAD.held);
 	}
 
 	@Test
@@ -86,6 +91,7 @@ public class JobsTest
 		bCAD.getObjectBound(1,new int[]{ids[2]},mn,mx);
 		assertArrayEquals(new double[]{1,1,1},mn,1e-9);
 		assertArrayEquals(new double[]{3,3,1},mx,1e-9);
+		assertFalse(bCAD.held);
 	}
 
 	@Test
@@ -111,6 +117,7 @@ public class JobsTest
 			assertTrue(t[0],Host.seen.contains(t[1]));
 			assertEquals(1,ids().length);
 			assertFalse(Files.exists(Paths.get("ShiftTools.ini")));
+			assertFalse(bCAD.held);
 		}
 	}
 
