@@ -16,32 +16,30 @@ public class Knife {
 	 */
 	public static int doShift_SquareArea(long ctxt,int[] objs,double dst)
 	{
-		int surface=-1,meshshifted=-1;
-		CVector up=new CVector(0.0,0.0,1.0);
-		CVector longp=new CVector();
+		int regular_mesh=-1;
+		CVector corner=new CVector();
 		Tform tf=bCAD.getViewTform(ctxt);
-		tf.tform_Vector(up.GetSourse(),up.GetSourse(),true);
-		int  cout_n[][];
+		int  sections[][];
 		CSurface srf;
-		// longp.vect receives the second picked corner; null means the user cancelled or a knife
+		// corner.vect receives the second picked corner; null means the user cancelled or a knife
 		// or intersection failed, so nothing is built.
-		if((cout_n=Knife.doSquare_Cut(ctxt,objs,longp.vect))==null)return -1;
-		// cout_n[0] holds the sections from rectangle edges 0 and 2, and cout_n[1] those from
+		if((sections=Knife.doSquare_Cut(ctxt,objs,corner.vect))==null)return -1;
+		// sections[0] holds the sections from rectangle edges 0 and 2, and sections[1] those from
 		// edges 1 and 3.
-		if((srf=Morpher.CreateSurface(ctxt,cout_n[0],cout_n[1]))!=null)
+		if((srf=Morpher.CreateSurface(ctxt,sections[0],sections[1]))!=null)
 		{
 			IrregularMesh mesh=new IrregularMesh(ctxt,srf.GetCreatedObjects()[0]);
 			//сохраним объём по сдвинутому квадрату
 			int shifted_mesh=mesh.Equidistant(dst,tf);
 			// The offset vertices become a regular mesh with the surface's object and slider
 			// counts, and its handle is the result.
-			meshshifted=BcSurfaceLib.MakeRegularSurface(ctxt,mesh.GetVertices(),srf.obj_dim,srf.sld_dim);
+			regular_mesh=BcSurfaceLib.MakeRegularSurface(ctxt,mesh.GetVertices(),srf.obj_dim,srf.sld_dim);
 			//удаляем все временные объкты	;
 			bCAD.deleteObject(ctxt,shifted_mesh);
 			bCAD.deleteObject(ctxt,srf.GetCreatedObjects()[0]);
 		}
-		for(int i=0;i<2;i++){bCAD.deleteObject(ctxt,cout_n[0][i]);bCAD.deleteObject(ctxt,cout_n[1][i]);}
-		return meshshifted;
+		for(int i=0;i<2;i++){bCAD.deleteObject(ctxt,sections[0][i]);bCAD.deleteObject(ctxt,sections[1][i]);}
+		return regular_mesh;
 	}
 	/** Разрезать набор объектов (mesh)
 	 * @param ctxt - контекстный дискриптор
@@ -55,8 +53,8 @@ public class Knife {
 	{
 		CVector []tempv={new CVector(),new CVector()};
 		int knife=-1;
-		CVector SelfMax=new CVector();
 		CVector SelfMin=new CVector();
+		CVector SelfMax=new CVector();
 		int[] buf=null;
 		boolean inside_test=false;
 		BAObjectSelector outVector=new BAObjectSelector();
@@ -69,14 +67,14 @@ public class Knife {
 				tempv[0].vect[2]=0;tempv[1].vect[2]=0;//нулим Z 
 				for(int i=0;i<buf.length;i++)
 				{
-					int [] edge={buf[i]};
-					bCAD.getObjectBound(ctxt,edge,SelfMax.GetSourse(),SelfMin.GetSourse(),true);
-					SelfMax.vect[2]=0;SelfMin.vect[2]=0;
-					inside_test=SelfMax.IsMoreEqual(tempv[0])&&SelfMin.IsLessEqual(tempv[1]);
+					int [] piece={buf[i]};
+					bCAD.getObjectBound(ctxt,piece,SelfMin.GetSourse(),SelfMax.GetSourse(),true);
+					SelfMin.vect[2]=0;SelfMax.vect[2]=0;
+					inside_test=SelfMin.IsMoreEqual(tempv[0])&&SelfMax.IsLessEqual(tempv[1]);
 					// Keeps inside pieces when bExterior is true and outside pieces when it is
 					// false; every other piece is deleted at once.
-					boolean bb=((bExterior)&&(inside_test))||(!(bExterior)&(!inside_test));
-					if(bb){outVector.addElement(edge[0]);}else bCAD.deleteObject(ctxt,buf[i]);
+					boolean keep=((bExterior)&&(inside_test))||(!(bExterior)&(!inside_test));
+					if(keep){outVector.addElement(piece[0]);}else bCAD.deleteObject(ctxt,buf[i]);
 				}
 				bCAD.deleteObject(ctxt,knife);//нож всегда разлизается
 			}
@@ -102,7 +100,6 @@ public class Knife {
 	private static int doCreate_knife(long ctxt,double[] profile,int[] cp2cutList,boolean bFromViewTform)
 	{
 		CVector cp2cutBoundV[]={new CVector(),new CVector()};
-		CVector retdat[]={new CVector(),new CVector()};
 		PolyLine lv[]={new PolyLine(profile),new PolyLine(((profile.length)/3)*2)};
 
 		bCAD.getObjectBound(ctxt,cp2cutList,cp2cutBoundV[0].vect,cp2cutBoundV[1].vect);
@@ -159,9 +156,7 @@ public class Knife {
 		int[] edge=new int[1];
 		//z макс.
 		double Zmax=-Double.MAX_VALUE;
-		CVector VEye=new CVector(0.0,0.0,1.0);
 		Tform viewTform=bCAD.getViewTform(ctxt);
-		viewTform.tform_Vector(VEye.vect,VEye.vect,false);
 		for(int indx=0;indx<objs.length;indx++)
 		{
 			//зайти в каждый обект
@@ -187,30 +182,29 @@ public class Knife {
 	/** формирует 4 прямые вдоль квадрата-области
 	 * @param ctxt - контекст Дискриптор
 	 * @param cp2cutList - номера объектов, по которым срезается
-	 * @param ecolecter  - сюда записывается второй угол квадрата-области
+	 * @param corner  - сюда записывается второй угол квадрата-области
 	 * @return - 4 ребра []x2
 	 */
-	public static int[][] doSquare_Cut(long ctxt, int[] cp2cutList,double[]ecolecter)
+	public static int[][] doSquare_Cut(long ctxt, int[] cp2cutList,double[]corner)
 	{
 		int[] knife=new int[4];//4 ножа
 		int[][] cuts=new int[2][2];		
-		Rectangle sqArea=doCreate_SquareKnife(ctxt,ecolecter);
+		Rectangle sqArea=doCreate_SquareKnife(ctxt,corner);
 		if(sqArea==null)return null;
-		// sin_i steps 0 then 2, so each pass cuts one even and one odd edge and fills column cos
-		// of cuts.
-		for(int cos=0,sin_i=0;cos<2;cos++,sin_i+=2)
+		// Pass 0 cuts edges 0 and 1, pass 1 edges 2 and 3; the even edge fills cuts[0][pass] and the
+		// odd one cuts[1][pass].
+		for(int pass=0,edge=0;pass<2;pass++,edge+=2)
 		{
-			if((knife[sin_i]=doCreate_knife(ctxt,sqArea.GetEdge(sin_i),cp2cutList,true))==-1)return doDelete_Made(ctxt,knife,sin_i,sin_i,cuts,2*cos);
-			if((knife[sin_i+1]=doCreate_knife(ctxt,sqArea.GetEdge(sin_i+1),cp2cutList,true))==-1)return doDelete_Made(ctxt,knife,sin_i,sin_i+1,cuts,2*cos);
+			if((knife[edge]=doCreate_knife(ctxt,sqArea.GetEdge(edge),cp2cutList,true))==-1)return doDelete_Made(ctxt,knife,edge,edge,cuts,2*pass);
+			if((knife[edge+1]=doCreate_knife(ctxt,sqArea.GetEdge(edge+1),cp2cutList,true))==-1)return doDelete_Made(ctxt,knife,edge,edge+1,cuts,2*pass);
 			int[] clist1,clist2;
-			int[] inters=new int[1];
 			// Only the first target is intersected; a null curve list aborts with null after the
 			// knives of this pass and the sections made so far are deleted.
-			if((clist1=bCAD.booleanIntercurv(ctxt,knife[sin_i],cp2cutList[0]))==null) return doDelete_Made(ctxt,knife,sin_i,sin_i+2,cuts,2*cos);
-			inters[0]=doSelect_NearestSection(ctxt,clist1,true);cuts[0][cos]=inters[0];
-			if((clist2=bCAD.booleanIntercurv(ctxt,knife[sin_i+1],cp2cutList[0]))==null) return doDelete_Made(ctxt,knife,sin_i,sin_i+2,cuts,2*cos+1);
-			inters[0]=doSelect_NearestSection(ctxt,clist2,true);cuts[1][cos]=inters[0];
-			bCAD.deleteObject(ctxt,knife[sin_i]);bCAD.deleteObject(ctxt,knife[sin_i+1]);
+			if((clist1=bCAD.booleanIntercurv(ctxt,knife[edge],cp2cutList[0]))==null) return doDelete_Made(ctxt,knife,edge,edge+2,cuts,2*pass);
+			cuts[0][pass]=doSelect_NearestSection(ctxt,clist1,true);
+			if((clist2=bCAD.booleanIntercurv(ctxt,knife[edge+1],cp2cutList[0]))==null) return doDelete_Made(ctxt,knife,edge,edge+2,cuts,2*pass+1);
+			cuts[1][pass]=doSelect_NearestSection(ctxt,clist2,true);
+			bCAD.deleteObject(ctxt,knife[edge]);bCAD.deleteObject(ctxt,knife[edge+1]);
 		}
 		return cuts;
 	}
