@@ -28,7 +28,7 @@ protected void onLButtonDw(int nFlags,double[] wPoint)
 {
 
 	applyObjectSnap(wPoint);// first current object (if one) can change current world point
-	corner_point=(double[])wPoint.clone();//implicit dublication
+	corner_point=wPoint.clone();//implicit dublication
 	//transform into screen coords
 	Tform viewTform=bCAD.getViewTform(ctxt);
 	Tform screenTform=bCAD.getScreenTform(ctxt);
@@ -40,11 +40,11 @@ protected void onLButtonDw(int nFlags,double[] wPoint)
 	//первый угол
 	if(!bCornerPlaced)
 	{
-		c_v[0]=(double[])wPoint.clone();//implicit dublication
+		c_v[0]=wPoint.clone();//implicit dublication
 	}else
 	//конечный угол
 	{
-		c_v[1]=(double[])wPoint.clone();//implicit dublication
+		c_v[1]=wPoint.clone();//implicit dublication
 	}
 	
 	// The first click arms the rectangle and the second disarms it, which triggers the exit below.
@@ -118,9 +118,9 @@ protected void drawCursor(int x, int y)
 	}//is rubber rectangle
 
 	// Crosshair lines reach 4000 pixels each way from the cursor.
-	drawLine((int)x-4000,(int)y,(int)x+4000,(int)y);
+	drawLine(x-4000,y,x+4000,y);
 	
-	drawLine((int)x,(int)y-4000,(int)x,(int)y+4000);
+	drawLine(x,y-4000,x,y+4000);
 	
 	
 }
