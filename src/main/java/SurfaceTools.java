@@ -57,7 +57,7 @@ public class SurfaceTools extends bCAD {
 		BAObjectSelector oc = new BAObjectSelector();
 
 	  	int[] x = new int[1];
-	  	int[] c;
+	  	int[] pieces;
 
 		for(int i=0;i<surfaces.length;i++) {
 
@@ -66,12 +66,12 @@ public class SurfaceTools extends bCAD {
 			// Each surface is cut on its own through the reused one-element array x; every
 			// resulting piece gets an offset copy along the view transform, then the piece itself
 			// is deleted.
-			if((c = Knife.doCut_Mesh(Hwnd,curtool,x,true,true)) != null){
+			if((pieces = Knife.doCut_Mesh(Hwnd,curtool,x,true,true)) != null){
 
-				for(int j=0;j<c.length;j++){
+				for(int j=0;j<pieces.length;j++){
 
-					oc.addElement(new IrregularMesh(Hwnd,c[j]).Equidistant(offset,tf));
-					bCAD.deleteObject(Hwnd, c[j]);
+					oc.addElement(new IrregularMesh(Hwnd,pieces[j]).Equidistant(offset,tf));
+					bCAD.deleteObject(Hwnd, pieces[j]);
 				}
 
 			}
@@ -87,19 +87,19 @@ public class SurfaceTools extends bCAD {
 	
 public static int Equidistant(long Hwnd, int surface, double offset, double[] input){
 			
-		IrregularMesh mes = new IrregularMesh(Hwnd,surface);
+		IrregularMesh mesh = new IrregularMesh(Hwnd,surface);
 		
-		int k = mes.FindPickedTriangle(input);
+		int k = mesh.FindPickedTriangle(input);
 		
 		// When the input point lies on no triangle, triangle 0's normal presets the dialog
 		// instead; the angle chosen there then steers the offset.
 		if(k ==-1) k = 0;
 		
-		SelectNormalFrame sel = new SelectNormalFrame(Hwnd,mes.triangles[k].GetNrm().GetSourse(),input,offset);
+		SelectNormalFrame sel = new SelectNormalFrame(Hwnd,mesh.triangles[k].GetNrm().GetSourse(),input,offset);
 		
 		sel.showDialog();
 			
-		return mes.Equidistant(offset,sel.angle);
+		return mesh.Equidistant(offset,sel.angle);
 	}
 
 
@@ -107,29 +107,29 @@ public static int Equidistant(long Hwnd, int surface, double offset, double[] in
 
 public static int MakeBox(long Hwnd, int surface, double offset, double[] input){
 	
-	int 	el = -1;
+	int 	box = -1;
 	
-	int 	eb = Equidistant(Hwnd,surface,offset,input);
+	int 	copy = Equidistant(Hwnd,surface,offset,input);
 	
-	double[] obj = bCAD.getVertices(Hwnd,surface);
+	double[] originalVertices = bCAD.getVertices(Hwnd,surface);
 
-	double[] cts = bCAD.getVertices(Hwnd,eb);
+	double[] copyVertices = bCAD.getVertices(Hwnd,copy);
 
-	int[] ids = bCAD.getEdges(Hwnd,surface);		
+	int[] edges = bCAD.getEdges(Hwnd,surface);		
 
-	int[] ifaces = bCAD.getFaces(Hwnd,surface, true);
+	int[] faceEdges = bCAD.getFaces(Hwnd,surface, true);
 
-	// ids holds two vertex indices per edge, so there is one use counter per edge; the face data
+	// edges holds two vertex indices per edge, so there is one use counter per edge; the face data
 	// is read as edge numbers.
-	int[] ifacess = new int[ids.length/2];
+	int[] edgeUses = new int[edges.length/2];
 
 	int count=0;
 	
 	// count how many faces use each edge; edges used once form the border
-	for (int i = 0; i < ifaces.length; i++) ifacess[ifaces[i]]++;
+	for (int i = 0; i < faceEdges.length; i++) edgeUses[faceEdges[i]]++;
 	
-	for (int i = 0; i < ifacess.length; i++) 
-		if(ifacess[i] == 1) ++count;
+	for (int i = 0; i < edgeUses.length; i++) 
+		if(edgeUses[i] == 1) ++count;
 		
 	// Each border edge adds 2 points on the original and 2 on the offset copy, 3 coordinates
 	// apiece.
@@ -137,7 +137,7 @@ public static int MakeBox(long Hwnd, int surface, double offset, double[] input)
 	
 	int pcount = count*2*3;
 	
-	int[] ifaces1 = new int[count*2];
+	int[] borderVertices = new int[count*2];
 	
 	int[] trs = new int[count*2*3];
 	
@@ -147,13 +147,13 @@ public static int MakeBox(long Hwnd, int surface, double offset, double[] input)
 	
 	
 
-	for (int i = 0, j=0; i < ifacess.length; i++){ 
+	for (int i = 0, j=0; i < edgeUses.length; i++){ 
 		
-		if(ifacess[i] == 1){
+		if(edgeUses[i] == 1){
 		
-			ifaces1[j++] = ids[i*2];
+			borderVertices[j++] = edges[i*2];
 
-			ifaces1[j++] = ids[i*2+1];
+			borderVertices[j++] = edges[i*2+1];
 
 		}
 		
@@ -173,47 +173,47 @@ public static int MakeBox(long Hwnd, int surface, double offset, double[] input)
 		// copy keeping the original's vertex order; point k's copy sits at index count*2 + k.
 		for (int i = 0,j=0; i < pcount; i+=3,j++){
 			
-			int l = ifaces1[j]*3;
+			int l = borderVertices[j]*3;
 			
-			vertices[i] = obj[l];
+			vertices[i] = originalVertices[l];
 			
-			vertices[i+1] = obj[l+1];
+			vertices[i+1] = originalVertices[l+1];
 			
-			vertices[i+2] = obj[l+2];
+			vertices[i+2] = originalVertices[l+2];
 
 			
-			vertices[pcount + i] = cts[l];
+			vertices[pcount + i] = copyVertices[l];
 			
-			vertices[pcount + i+1] = cts[l+1];
+			vertices[pcount + i+1] = copyVertices[l+1];
 			
-			vertices[pcount + i+2] = cts[l+2];
+			vertices[pcount + i+2] = copyVertices[l+2];
 
 		}
 
 
-		// Example: one border edge from vertex 5 to 7 gives ifaces1 [5,7], original points at
+		// Example: one border edge from vertex 5 to 7 gives borderVertices [5,7], original points at
 		// indexes 0 and 1, offset points at 2 and 3, and triangles 0,2,3 and 0,3,1 forming one
 		// quad.
-		for ( int i = 0, j=0; i < ifaces1.length; i+=2,j+=6){
+		for ( int i = 0, j=0; i < borderVertices.length; i+=2,j+=6){
 
 			trs[j] = i;
 			
-			trs[j+1] = ifaces1.length + i;
+			trs[j+1] = borderVertices.length + i;
 			
-			trs[j+2] = ifaces1.length + i + 1;
+			trs[j+2] = borderVertices.length + i + 1;
 
 
 			trs[j+3] = i;
 			
-			trs[j+4] = ifaces1.length + i + 1;
+			trs[j+4] = borderVertices.length + i + 1;
 			
 			trs[j+5] = i + 1;
 	
 		}
 	
-		el = bCAD.createSurface(Hwnd, vertices, trs, types);
+		box = bCAD.createSurface(Hwnd, vertices, trs, types);
 		
-		return el;
+		return box;
 	}
 
 
